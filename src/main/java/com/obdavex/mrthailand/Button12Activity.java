@@ -2,7 +2,7 @@ package com.obdavex.mrthailand;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -27,7 +27,7 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
  * Fills one ad slot by trying AdMob, Audience Network, an Appnext banner, then a StartApp Mrec,
  * each reached only from the previous network's failure callback.
  */
-public class Button12Activity extends c {
+public class Button12Activity extends AppCompatActivity {
     int counter = 0;
     String statusText = "0";
     boolean isEnabled = true;
@@ -42,20 +42,20 @@ public class Button12Activity extends c {
         // The two checks are complementary, so exactly one runs on every device and initializes
         // both networks before any ad is requested.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            g().a(true);
-            g().a(R.mipmap.ic_launcher);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setIcon(R.mipmap.ic_launcher);
             AudienceNetworkAds.initialize(this);
             Appnext.init(this);
         }
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            g().a(true);
-            g().a(R.mipmap.ic_launcher);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setIcon(R.mipmap.ic_launcher);
             AudienceNetworkAds.initialize(this);
             Appnext.init(this);
         }
-        g().a(true);
-        g().a(R.mipmap.ic_launcher);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setIcon(R.mipmap.ic_launcher);
 
         // AdMob first; on failure fall back to Audience Network, then Appnext, then a StartApp Mrec
         final com.google.android.gms.ads.AdView googleAdView;

@@ -44,19 +44,19 @@ public class Button9Activity extends AppCompatActivity {
         // Exactly one of these two branches runs on any API level, so both SDKs are initialised
         // once, before any ad view below is created or loaded.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            g().a(true);
-            g().a(R.mipmap.ic_launcher);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setIcon(R.mipmap.ic_launcher);
             AudienceNetworkAds.initialize(this);
             Appnext.init(this);
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            g().a(true);
-            g().a(R.mipmap.ic_launcher);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setIcon(R.mipmap.ic_launcher);
             AudienceNetworkAds.initialize(this);
             Appnext.init(this);
         }
-        g().a(true);
-        g().a(R.mipmap.ic_launcher);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setIcon(R.mipmap.ic_launcher);
 
         final com.google.android.gms.ads.AdView googleAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
         // The view starts hidden so nothing shows until a load succeeds. The GONE check in a()

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -29,7 +29,7 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.g;
 import com.startapp.android.publish.ads.banner.Banner;
 import com.startapp.android.publish.adsCommon.StartAppAd;
@@ -40,7 +40,7 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
  * waits for that ad's close callback. When none is ready, a StartApp ad is requested and
  * navigation happens at once. All four targets currently point to SecondActivity.
  */
-public class MainActivity extends c {
+public class MainActivity extends AppCompatActivity {
     Button mainButton1;
     Button mainButton2;
     Button mainButton3;
@@ -73,14 +73,14 @@ public class MainActivity extends c {
         setContentView(R.layout.activity_main);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            g().a(true);
-            g().a(R.mipmap.ic_launcher);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setIcon(R.mipmap.ic_launcher);
             AudienceNetworkAds.initialize(this);
             Appnext.init(this);
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            g().a(true);
-            g().a(R.mipmap.ic_launcher);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setIcon(R.mipmap.ic_launcher);
             AudienceNetworkAds.initialize(this);
             Appnext.init(this);
         }
@@ -88,8 +88,8 @@ public class MainActivity extends c {
         try {
             initFirebase();
 
-            g().a(true);
-            g().a(R.mipmap.ic_launcher);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setIcon(R.mipmap.ic_launcher);
             AudienceNetworkAds.initialize(this);
             Appnext.init(this);
 
@@ -98,7 +98,7 @@ public class MainActivity extends c {
             // Starts hidden so the adViewStartApp layout keeps the slot until this listener
             // reveals the AdMob banner.
             adMobBanner.setVisibility(View.GONE);
-            adMobBanner.setAdListener(new com.google.android.gms.ads.a_2() {
+            adMobBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
                 public void a() {
                     // The visibility check makes this idempotent: the StartApp layout is hidden
@@ -111,7 +111,7 @@ public class MainActivity extends c {
                 }
 
                 @Override
-                public void a(int i) {
+                public void onAdFailedToLoad(int i) {
                     // adViewStartApp is shared by the Facebook banner and, later, the StartApp
                     // banners. removeAllViews clears it each time so only one network's views sit
                     // in it.
@@ -196,8 +196,8 @@ public class MainActivity extends c {
             });
             // The request is made after the listener is attached, so this load's callbacks run the
             // fallback chain.
-            c_2 adRequest = new c_2.a_2().a();
-            adMobBanner.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adMobBanner.loadAd(adRequest);
             mainButton1 = (Button) findViewById(R.id.mainb1);
             mainButton1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -386,13 +386,13 @@ public class MainActivity extends c {
     private g createAdMobInterstitial() {
         g adMobInterstitial = new g(this);
         adMobInterstitial.a("placementid");
-        adMobInterstitial.a(new com.google.android.gms.ads.a_2() {
+        adMobInterstitial.a(new com.google.android.gms.ads.AdListener() {
             @Override
             public void a() {
             }
 
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -498,7 +498,7 @@ public class MainActivity extends c {
     private void reloadAdMobInterstitial() {
         if (!adMobInterstitial.b()) {
             adMobInterstitial = createAdMobInterstitial();
-            c_2 adRequest = new c_2.a_2().c("android_studio:ad_template").a();
+            AdRequest adRequest = new AdRequest.Builder().c("android_studio:ad_template").build();
             adMobInterstitial.a(adRequest);
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -29,7 +29,7 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.g;
 import com.startapp.android.publish.ads.banner.Banner;
 import com.startapp.android.publish.adsCommon.StartAppAd;
@@ -41,7 +41,7 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
  * Navigation is deferred to an ad's close callback whenever an ad is shown, so that state must
  * outlive the click.
  */
-public class SecondActivity extends c {
+public class SecondActivity extends AppCompatActivity {
     Button button1;
     Button button2;
     Button button3;
@@ -97,19 +97,19 @@ public class SecondActivity extends c {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second);
         if(Build.VERSION.SDK_INT>=26){
-            g().a(true);
-            g().a(R.mipmap.ic_launcher);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setIcon(R.mipmap.ic_launcher);
             AudienceNetworkAds.initialize(this);
             Appnext.init(this);
         }
         if(Build.VERSION.SDK_INT<26){
-            g().a(true);
-            g().a(R.mipmap.ic_launcher);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setIcon(R.mipmap.ic_launcher);
             AudienceNetworkAds.initialize(this);
             Appnext.init(this);
         }
-        g().a(true);
-        g().a(R.mipmap.ic_launcher);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setIcon(R.mipmap.ic_launcher);
         AudienceNetworkAds.initialize(this);
         Appnext.init(this);
 
@@ -120,7 +120,7 @@ public class SecondActivity extends c {
         // Hidden until its listener makes it visible, so an empty view takes no space while the
         // fallbacks are tried.
         adView.setVisibility(View.GONE);
-        adView.setAdListener(new com.google.android.gms.ads.a_2(){
+        adView.setAdListener(new com.google.android.gms.ads.AdListener(){
             @Override
             public void a(){
                 // Only the first call does the swap. Later calls find the view already visible and
@@ -134,7 +134,7 @@ public class SecondActivity extends c {
                 }
             }
             @Override
-            public void a(int errorCode){
+            public void onAdFailedToLoad(int errorCode){
                 adView.setVisibility(View.GONE);
                 // The fallback banner is put into the adViewStartApp container, the same slot that
                 // the StartApp banners use later.
@@ -220,7 +220,7 @@ public class SecondActivity extends c {
         });
         // The request is made only after the listener is attached, so its first result is handled
         // by the fallback chain.
-        adView.a(new c_2.a_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
 
         button1 = (Button) this.findViewById(R.id.secondb1);
         button1.setOnClickListener(new View.OnClickListener() {
@@ -514,7 +514,7 @@ public class SecondActivity extends c {
     private g createInterstitial() {
         g interstitial = new g(this);
         interstitial.a("placementid");
-        interstitial.a(new com.google.android.gms.ads.a_2() {
+        interstitial.a(new com.google.android.gms.ads.AdListener() {
             @Override
             public void c() {
                 // Mirrors the other close callbacks: reload first, then start the activity for
@@ -575,7 +575,7 @@ public class SecondActivity extends c {
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -680,8 +680,8 @@ public class SecondActivity extends c {
             // from createInterstitial.
             adInterstitial = createInterstitial();
 
-            c_2 adRequest = new c_2.a_2()
-                    .c("android_studio:ad_template").a();
+            AdRequest adRequest = new AdRequest.Builder()
+                    .c("android_studio:ad_template").build();
             adInterstitial.a(adRequest);
         }
     }
