@@ -460,8 +460,8 @@ public class MainActivity extends AppCompatActivity {
                 if (!facebookInterstitial.isAdLoaded()) {
                     facebookInterstitial.loadAd();
                 }
-                if (!facebookInterstitial.isAdLoaded()) {
-                    facebookInterstitial.loadAd();
+                if (!appnextInterstitial.isAdLoaded()) {
+                    appnextInterstitial.loadAd();
                 }
 
 

@@ -86,6 +86,16 @@ public class NavigationTest {
     }
 
     @Test
+    public void menuPressWithNoAdReadyAsksAppnextAgain() {
+        MainActivity main = open(MainActivity.class);
+        press(main, "mainb4");
+        Appnext.fill = true;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(press(main, "mainb4"));
+        assertOpensOnClose(main, SecondActivity.class);
+    }
+
+    @Test
     public void hubButtonsOpenTheirTopicScreensWhichEndWithAStartAppMrec() throws Exception {
         SecondActivity hub = open(SecondActivity.class);
         for (int i = 1; i <= 12; i++) {
