@@ -62,8 +62,8 @@ public class MainActivity extends AppCompatActivity {
      */
     String selectedOption = "0";
     /**
-     * Only the first Facebook interstitial load is shown unprompted; later loads wait for a button
-     * press.
+     * Only the first Facebook interstitial load is shown unprompted, and only while no button has
+     * been pressed; later loads wait for a button press.
      */
     boolean firstLoad = true;
 
@@ -284,8 +284,9 @@ public class MainActivity extends AppCompatActivity {
                 @Override
                 public void onAdLoaded(Ad ad) {
 
-                    // Show the first loaded interstitial right away
-                    if (firstLoad) {
+                    // Show the first loaded interstitial right away, unless a button has already
+                    // been pressed
+                    if (firstLoad && selectedOption.equals("0")) {
                         firstLoad = false;
                         facebookInterstitial.show();
                     }
@@ -302,7 +303,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
             // Loaded at startup; together with firstLoad this shows an interstitial as soon as the
-            // first load completes.
+            // first load completes, if no button was pressed before.
             facebookInterstitial.loadAd();
             appnextInterstitial = new Interstitial(this, "YOUR_APPNEXT_PLACEMENT_ID");
             // Autoplays muted, and the back button may close it.

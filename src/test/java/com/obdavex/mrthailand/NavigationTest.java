@@ -56,6 +56,11 @@ public class NavigationTest {
             assertEquals(SecondActivity.class.getName(), press(main, button).getComponent().getClassName());
             assertEquals(loads + 1, StartAppAd.loads);
         }
+        // the first Facebook interstitial, loading only after the press, is not shown and opens the hub no second time
+        AudienceNetworkAds.fill = true;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.facebookInterstitial.isAdLoaded());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
