@@ -64,7 +64,7 @@ public class Button12Activity extends AppCompatActivity {
         googleAdView.setVisibility(View.GONE);
         googleAdView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // Acts only while the view is still hidden. The container field is assigned here
                 // because it stays null until some callback sets it.
                 if (googleAdView.getVisibility() == View.GONE) {

@@ -66,7 +66,7 @@ public class Button7Activity extends AppCompatActivity {
         googleAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // Only the first call made while the view is hidden changes visibility. Later
                 // calls find it VISIBLE and do nothing.
                 if (googleAdView.getVisibility() == View.GONE) {

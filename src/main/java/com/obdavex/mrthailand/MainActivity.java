@@ -30,7 +30,6 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.g;
 import com.startapp.android.publish.ads.banner.Banner;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
@@ -50,7 +49,7 @@ public class MainActivity extends AppCompatActivity {
     Class thirdTarget = SecondActivity.class;
     Class fourthTarget = SecondActivity.class;
     private StartAppAd startAppAd = new StartAppAd(this);
-    private g adMobInterstitial;
+    private com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     public AdView facebookBannerAd;
     Interstitial appnextInterstitial;
     public InterstitialAd facebookInterstitial;
@@ -100,7 +99,7 @@ public class MainActivity extends AppCompatActivity {
             adMobBanner.setVisibility(View.GONE);
             adMobBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                     // The visibility check makes this idempotent: the StartApp layout is hidden
                     // only on the switch from GONE to VISIBLE.
                     if (adMobBanner.getVisibility() == View.GONE) {
@@ -233,8 +232,8 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
 
-            // reloadAdMobInterstitial swaps in a new instance whenever adMobInterstitial.b() is
-            // false. Code should read the field, not keep its own reference.
+            // reloadAdMobInterstitial swaps in a new instance whenever adMobInterstitial.isLoading()
+            // is false. Code should read the field, not keep its own reference.
             adMobInterstitial = createAdMobInterstitial();
             reloadAdMobInterstitial();
 
@@ -381,15 +380,15 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Builds a fresh instance with its listener; the c() override requests a replacement and then
-     * opens the target for selectedOption.
+     * Builds a fresh instance with its listener; the onAdClosed() override requests a replacement
+     * and then opens the target for selectedOption.
      */
-    private g createAdMobInterstitial() {
-        g adMobInterstitial = new g(this);
-        adMobInterstitial.a("placementid");
-        adMobInterstitial.a(new com.google.android.gms.ads.AdListener() {
+    private com.google.android.gms.ads.InterstitialAd createAdMobInterstitial() {
+        com.google.android.gms.ads.InterstitialAd adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        adMobInterstitial.setAdUnitId("placementid");
+        adMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
@@ -404,7 +403,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
                 reloadAdMobInterstitial();
                 if (selectedOption.equals("1")) {
@@ -433,18 +432,18 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Priority: AdMob when adMobInterstitial.a() is true, then Facebook when adCounter is 0 and an
-     * ad is loaded, then Appnext if loaded. In those branches navigation is left to the ad's close
+     * Priority: AdMob when adMobInterstitial.isLoaded() is true, then Facebook when adCounter is 0
+     * and an ad is loaded, then Appnext if loaded. In those branches navigation is left to the ad's close
      * callback. Otherwise every network is re-requested and navigation happens directly.
      */
     private void showAdThenNavigate() {
 
-        if (adMobInterstitial.a()) {
-            adMobInterstitial.c();
+        if (adMobInterstitial.isLoaded()) {
+            adMobInterstitial.show();
         } else if (adCounter == 0 & facebookInterstitial.isAdLoaded()) {
             adCounter = adCounter + 0;
             facebookInterstitial.show();
-            if (!adMobInterstitial.a()) {
+            if (!adMobInterstitial.isLoaded()) {
                 reloadAdMobInterstitial();
             }
 
@@ -455,7 +454,7 @@ public class MainActivity extends AppCompatActivity {
             if (appnextInterstitial.isAdLoaded()) {
                 appnextInterstitial.showAd();
             } else {
-                if (!adMobInterstitial.a()) {
+                if (!adMobInterstitial.isLoaded()) {
                     reloadAdMobInterstitial();
                 }
                 if (!facebookInterstitial.isAdLoaded()) {
@@ -493,14 +492,14 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Does nothing while adMobInterstitial.b() is true; otherwise the old instance is replaced,
-     * not reused.
+     * Does nothing while adMobInterstitial.isLoading() is true; otherwise the old instance is
+     * replaced, not reused.
      */
     private void reloadAdMobInterstitial() {
-        if (!adMobInterstitial.b()) {
+        if (!adMobInterstitial.isLoading()) {
             adMobInterstitial = createAdMobInterstitial();
-            AdRequest adRequest = new AdRequest.Builder().c("android_studio:ad_template").build();
-            adMobInterstitial.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
+            adMobInterstitial.loadAd(adRequest);
         }
     }
 

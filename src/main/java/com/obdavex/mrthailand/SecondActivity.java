@@ -30,7 +30,6 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.g;
 import com.startapp.android.publish.ads.banner.Banner;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
@@ -78,7 +77,7 @@ public class SecondActivity extends AppCompatActivity {
     public AdView facebookBanner;
     Interstitial appnextInterstitial;
     private StartAppAd startAppAd = new StartAppAd(this);
-    private g adInterstitial;
+    private com.google.android.gms.ads.InterstitialAd adInterstitial;
     private LinearLayout adContainer;
 
     public com.facebook.ads.InterstitialAd facebookInterstitial;
@@ -122,7 +121,7 @@ public class SecondActivity extends AppCompatActivity {
         adView.setVisibility(View.GONE);
         adView.setAdListener(new com.google.android.gms.ads.AdListener(){
             @Override
-            public void a(){
+            public void onAdLoaded(){
                 // Only the first call does the swap. Later calls find the view already visible and
                 // leave the StartApp container as it is.
                 if(adView.getVisibility()== View.GONE) {
@@ -511,12 +510,12 @@ public class SecondActivity extends AppCompatActivity {
      * same navigation table, so replacing the instance in reloadInterstitial keeps click handling
      * intact.
      */
-    private g createInterstitial() {
-        g interstitial = new g(this);
-        interstitial.a("placementid");
-        interstitial.a(new com.google.android.gms.ads.AdListener() {
+    private com.google.android.gms.ads.InterstitialAd createInterstitial() {
+        com.google.android.gms.ads.InterstitialAd interstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitial.setAdUnitId("placementid");
+        interstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                 // Mirrors the other close callbacks: reload first, then start the activity for
                 // selectedIndex.
                 reloadInterstitial();
@@ -571,7 +570,7 @@ public class SecondActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
@@ -592,10 +591,10 @@ public class SecondActivity extends AppCompatActivity {
      * the ad's callback. Only when none is ready does it navigate directly.
      */
     private void showAdOrOpenActivity() {
-            if (adInterstitial.a()) {
+            if (adInterstitial.isLoaded()) {
                 // No navigation here. The listener set up in createInterstitial starts the
                 // activity.
-                adInterstitial.c();
+                adInterstitial.show();
             }else{
                 // Navigation for this branch happens in onInterstitialDismissed.
                 if (adCounter == 0 & facebookInterstitial.isAdLoaded()){
@@ -603,7 +602,7 @@ public class SecondActivity extends AppCompatActivity {
                     facebookInterstitial.show();
                     // Requests the first-choice ad in the background so it can take priority on
                     // the next click.
-                    if (!adInterstitial.a()) {
+                    if (!adInterstitial.isLoaded()) {
                         reloadInterstitial();
                     }
                 }else{
@@ -675,14 +674,14 @@ public class SecondActivity extends AppCompatActivity {
      * the existing instance is kept, so repeated calls do not pile up requests.
      */
     private void reloadInterstitial() {
-        if (!adInterstitial.b()) {
+        if (!adInterstitial.isLoading()) {
             // The old instance and its listener are dropped. The new one gets the same listener
             // from createInterstitial.
             adInterstitial = createInterstitial();
 
             AdRequest adRequest = new AdRequest.Builder()
-                    .c("android_studio:ad_template").build();
-            adInterstitial.a(adRequest);
+                    .setRequestAgent("android_studio:ad_template").build();
+            adInterstitial.loadAd(adRequest);
         }
     }
 

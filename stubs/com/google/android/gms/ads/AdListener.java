@@ -2,14 +2,13 @@
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    /** An ad was loaded. */
-    public void a() {
+    public void onAdLoaded() {
     }
 
     public void onAdFailedToLoad(int errorCode) {
     }
 
     /** The interstitial that was shown has been closed. */
-    public void c() {
+    public void onAdClosed() {
     }
 }

@@ -7,8 +7,8 @@ public class AdRequest {
     public static boolean fill;
 
     public static class Builder {
-        /** Adds a test device: a request here never reaches a device list. */
-        public Builder c(String testDevice) {
+        /** Names the source of the request, which no network reads here. */
+        public Builder setRequestAgent(String requestAgent) {
             return this;
         }
 

@@ -22,7 +22,7 @@ public class AdView extends FrameLayout {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (AdRequest.fill) {
-                listener.a();
+                listener.onAdLoaded();
             } else {
                 listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
             }

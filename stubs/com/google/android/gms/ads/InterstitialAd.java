@@ -5,47 +5,46 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class g {
+public class InterstitialAd {
     private AdListener listener;
     private boolean loading;
     private boolean loaded;
 
-    public g(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit id, which no network reads here. */
-    public void a(String adUnitId) {
+    /** No network reads the ad unit id here. */
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Whether an ad is loaded and not yet shown. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Whether a load is under way. */
-    public boolean b() {
+    public boolean isLoading() {
         return loading;
     }
 
     /** Shows the loaded ad, which the user closes at once. */
-    public void c() {
+    public void show() {
         if (loaded) {
             loaded = false;
-            new Handler(Looper.getMainLooper()).post(() -> listener.c());
+            new Handler(Looper.getMainLooper()).post(() -> listener.onAdClosed());
         }
     }
 
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         loading = true;
         new Handler(Looper.getMainLooper()).post(() -> {
             loading = false;
             loaded = AdRequest.fill;
             if (loaded) {
-                listener.a();
+                listener.onAdLoaded();
             } else {
                 listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
             }
