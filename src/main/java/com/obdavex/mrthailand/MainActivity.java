@@ -30,6 +30,7 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.startapp.android.publish.ads.banner.Banner;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
@@ -369,7 +370,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public void initFirebase() {
         try {
-            com.google.firebase.messaging.a_2.a().a("MRthailand");
+            FirebaseMessaging.getInstance().subscribeToTopic("MRthailand");
 
         } catch (Exception e) {
 

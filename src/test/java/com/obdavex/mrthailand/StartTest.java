@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.app.ActionBar;
 
-import com.google.firebase.messaging.a_2;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 import org.junit.Test;
@@ -33,6 +33,6 @@ public class StartTest {
         ActionBar bar = main.getSupportActionBar();
         assertTrue(bar.isShowing());
         assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_SHOW_HOME) != 0);
-        assertTrue(a_2.a().topics.contains("MRthailand"));
+        assertTrue(FirebaseMessaging.getInstance().topics.contains("MRthailand"));
     }
 }

@@ -4,16 +4,15 @@ package com.google.firebase.messaging;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 {
-    private static final a_2 INSTANCE = new a_2();
+public class FirebaseMessaging {
+    private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
     public final List<String> topics = new ArrayList<>();
 
-    public static a_2 a() {
+    public static FirebaseMessaging getInstance() {
         return INSTANCE;
     }
 
-    /** Subscribes to a push topic. */
-    public void a(String topic) {
+    public void subscribeToTopic(String topic) {
         topics.add(topic);
     }
 }
