@@ -95,13 +95,13 @@ public class SecondActivity extends AppCompatActivity {
     protected void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second);
-        if(Build.VERSION.SDK_INT>=26){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setIcon(R.mipmap.ic_launcher);
             AudienceNetworkAds.initialize(this);
             Appnext.init(this);
         }
-        if(Build.VERSION.SDK_INT<26){
+        if(Build.VERSION.SDK_INT<Build.VERSION_CODES.O){
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setIcon(R.mipmap.ic_launcher);
             AudienceNetworkAds.initialize(this);
@@ -174,9 +174,10 @@ public class SecondActivity extends AppCompatActivity {
                                                              adContainer.removeAllViews();
                                                              Banner banner = new Banner(getApplicationContext());
                                                              Banner banner2 = new Banner(getApplicationContext());
-                                                             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-                                                             params.addRule(14);
-                                                             params.addRule(12);
+                                                             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                                                                     RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                                                             params.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                                                             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                                                              adContainer.addView(banner,params);
                                                              adContainer.addView(banner2,params);
                                                              adContainer.setVisibility(View.VISIBLE);
