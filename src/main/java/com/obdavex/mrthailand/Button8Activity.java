@@ -58,7 +58,7 @@ public class Button8Activity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setIcon(R.mipmap.ic_launcher);
 
-        final com.google.android.gms.ads.AdView googleAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        final com.google.android.gms.ads.AdView googleAdView = findViewById(R.id.adView);
         // The view starts hidden so nothing shows until a load succeeds. The GONE check in a()
         // depends on this starting state.
         googleAdView.setVisibility(View.GONE);
@@ -73,7 +73,7 @@ public class Button8Activity extends AppCompatActivity {
                     googleAdView.setVisibility(View.VISIBLE);
                     // adViewStartApp is shared by the Audience Network and StartApp fallbacks, so
                     // hiding it leaves only the AdMob ad on screen.
-                    startAppContainer = (LinearLayout) findViewById(R.id.adViewStartApp);
+                    startAppContainer = findViewById(R.id.adViewStartApp);
                     startAppContainer.setVisibility(View.GONE);
                 }
             }
@@ -112,7 +112,7 @@ public class Button8Activity extends AppCompatActivity {
 
                         layout.setVisibility(View.GONE);
 
-                        final BannerView view = (BannerView) findViewById(R.id.banner);
+                        final BannerView view = findViewById(R.id.banner);
 
                         final BannerAdRequest b_r = new BannerAdRequest();
 
@@ -131,7 +131,7 @@ public class Button8Activity extends AppCompatActivity {
 
                                 view.setVisibility(View.GONE);
 
-                                startAppContainer = (LinearLayout) findViewById(R.id.adViewStartApp);
+                                startAppContainer = findViewById(R.id.adViewStartApp);
 
                                 // This removes the Audience Network view still sitting in the
                                 // shared container before the Mrec goes in.

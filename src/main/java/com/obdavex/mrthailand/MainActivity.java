@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity {
             Appnext.init(this);
 
             // Banner chain: AdMob first, then Facebook, then Appnext, then StartApp
-            final com.google.android.gms.ads.AdView adMobBanner = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+            final com.google.android.gms.ads.AdView adMobBanner = findViewById(R.id.adView);
             // Starts hidden so the adViewStartApp layout keeps the slot until this listener
             // reveals the AdMob banner.
             adMobBanner.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
                     // only on the switch from GONE to VISIBLE.
                     if (adMobBanner.getVisibility() == View.GONE) {
                         adMobBanner.setVisibility(View.VISIBLE);
-                        startAppBannerLayout = (LinearLayout) findViewById(R.id.adViewStartApp);
+                        startAppBannerLayout = findViewById(R.id.adViewStartApp);
                         startAppBannerLayout.setVisibility(View.GONE);
                     }
                 }
@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity {
                     adMobBanner.setVisibility(View.GONE);
                     facebookBannerAd = new AdView(getApplicationContext(),
                             "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
-                    final LinearLayout layout = (LinearLayout) findViewById(R.id.adViewStartApp);
+                    final LinearLayout layout = findViewById(R.id.adViewStartApp);
                     layout.removeAllViews();
                     layout.addView(facebookBannerAd);
                     facebookBannerAd.setAdListener(new AbstractAdListener() {
@@ -128,7 +128,7 @@ public class MainActivity extends AppCompatActivity {
                             // R.id.banner is tried next.
                             layout.setVisibility(View.GONE);
 
-                            final BannerView view = (BannerView) findViewById(R.id.banner);
+                            final BannerView view = findViewById(R.id.banner);
                             view.loadAd(new BannerAdRequest());
 
                             view.setBannerListener(new BannerListener() {
@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity {
 
                                     // Last fallback: both AdMob and Appnext views are hidden and
                                     // StartApp banners are put into the shared layout.
-                                    startAppBannerLayout = (LinearLayout) findViewById(R.id.adViewStartApp);
+                                    startAppBannerLayout = findViewById(R.id.adViewStartApp);
                                     startAppBannerLayout.removeAllViews();
                                     // Create StartApp banners
                                     Banner startAppBanner = new Banner(getApplicationContext());
@@ -198,7 +198,7 @@ public class MainActivity extends AppCompatActivity {
             // fallback chain.
             AdRequest adRequest = new AdRequest.Builder().build();
             adMobBanner.loadAd(adRequest);
-            mainButton1 = (Button) findViewById(R.id.mainb1);
+            mainButton1 = findViewById(R.id.mainb1);
             mainButton1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -207,7 +207,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
 
-            mainButton2 = (Button) findViewById(R.id.mainb2);
+            mainButton2 = findViewById(R.id.mainb2);
             mainButton2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -216,7 +216,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
 
-            mainButton3 = (Button) findViewById(R.id.mainb3);
+            mainButton3 = findViewById(R.id.mainb3);
             mainButton3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -224,7 +224,7 @@ public class MainActivity extends AppCompatActivity {
                     showAdThenNavigate();
                 }
             });
-            mainButton4 = (Button) findViewById(R.id.mainb4);
+            mainButton4 = findViewById(R.id.mainb4);
             mainButton4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

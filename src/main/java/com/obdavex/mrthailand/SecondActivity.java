@@ -115,7 +115,7 @@ public class SecondActivity extends AppCompatActivity {
         // The banner slot tries adView first, then a Facebook banner, then the Appnext BannerView,
         // and last two StartApp banners. Each step runs only from the failure callback of the step
         // before it.
-        com.google.android.gms.ads.AdView adView = (com.google.android.gms.ads.AdView) this.findViewById(R.id.adView);
+        com.google.android.gms.ads.AdView adView = findViewById(R.id.adView);
         // Hidden until its listener makes it visible, so an empty view takes no space while the
         // fallbacks are tried.
         adView.setVisibility(View.GONE);
@@ -128,7 +128,7 @@ public class SecondActivity extends AppCompatActivity {
                     adView.setVisibility(View.VISIBLE);
                     // Looked up here because adContainer is only assigned inside these callbacks.
                     // Reusing the field before this point could find it unset.
-                    adContainer = (LinearLayout) findViewById(R.id.adViewStartApp);
+                    adContainer = findViewById(R.id.adViewStartApp);
                     adContainer.setVisibility(View.GONE);
                 }
             }
@@ -139,7 +139,7 @@ public class SecondActivity extends AppCompatActivity {
                 // the StartApp banners use later.
                 facebookBanner = new AdView(getApplicationContext(),
                         "FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
-                final LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.adViewStartApp);
+                final LinearLayout bannerContainer = findViewById(R.id.adViewStartApp);
                 // Cleared first so a repeated failure does not stack a second banner next to an
                 // earlier one.
                 bannerContainer.removeAllViews();
@@ -155,7 +155,7 @@ public class SecondActivity extends AppCompatActivity {
                                                      // Appnext banner is requested, so a failed slot
                                                      // never stays visible.
                                                      bannerContainer.setVisibility(View.GONE);
-                                                     final BannerView view = (BannerView) findViewById(R.id.banner);
+                                                     final BannerView view = findViewById(R.id.banner);
                                                      view.loadAd(new BannerAdRequest());
                                                      view.setBannerListener(new BannerListener() {
                                                          @Override
@@ -168,7 +168,7 @@ public class SecondActivity extends AppCompatActivity {
                                                              view.setVisibility(View.GONE);
                                                              // Looked up again for the same reason as above: the
                                                              // field may still be unset when this path runs.
-                                                             adContainer = (LinearLayout) findViewById(R.id.adViewStartApp);
+                                                             adContainer = findViewById(R.id.adViewStartApp);
                                                              // Removes the failed Facebook banner so only the
                                                              // StartApp banners remain in the container.
                                                              adContainer.removeAllViews();
@@ -222,7 +222,7 @@ public class SecondActivity extends AppCompatActivity {
         // by the fallback chain.
         adView.loadAd(new AdRequest.Builder().build());
 
-        button1 = (Button) this.findViewById(R.id.secondb1);
+        button1 = findViewById(R.id.secondb1);
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -232,7 +232,7 @@ public class SecondActivity extends AppCompatActivity {
                 showAdOrOpenActivity();
             }
         });
-        button2 = (Button) this.findViewById(R.id.secondb2);
+        button2 = findViewById(R.id.secondb2);
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -240,7 +240,7 @@ public class SecondActivity extends AppCompatActivity {
                 showAdOrOpenActivity();
             }
         });
-        button3 = (Button) this.findViewById(R.id.secondb3);
+        button3 = findViewById(R.id.secondb3);
         button3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -248,7 +248,7 @@ public class SecondActivity extends AppCompatActivity {
                 showAdOrOpenActivity();
             }
         });
-        button4 = (Button) this.findViewById(R.id.secondb4);
+        button4 = findViewById(R.id.secondb4);
         button4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -256,7 +256,7 @@ public class SecondActivity extends AppCompatActivity {
                 showAdOrOpenActivity();
             }
         });
-        button5 = (Button) this.findViewById(R.id.secondb5);
+        button5 = findViewById(R.id.secondb5);
         button5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -264,7 +264,7 @@ public class SecondActivity extends AppCompatActivity {
                 showAdOrOpenActivity();
             }
         });
-        button6 = (Button) this.findViewById(R.id.secondb6);
+        button6 = findViewById(R.id.secondb6);
         button6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -272,7 +272,7 @@ public class SecondActivity extends AppCompatActivity {
                 showAdOrOpenActivity();
             }
         });
-        button7 = (Button) this.findViewById(R.id.secondb7);
+        button7 = findViewById(R.id.secondb7);
         button7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -280,7 +280,7 @@ public class SecondActivity extends AppCompatActivity {
                 showAdOrOpenActivity();
             }
         });
-        button8 = (Button) this.findViewById(R.id.secondb8);
+        button8 = findViewById(R.id.secondb8);
         button8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -288,7 +288,7 @@ public class SecondActivity extends AppCompatActivity {
                 showAdOrOpenActivity();
             }
         });
-        button9 = (Button) this.findViewById(R.id.secondb9);
+        button9 = findViewById(R.id.secondb9);
         button9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -296,7 +296,7 @@ public class SecondActivity extends AppCompatActivity {
                 showAdOrOpenActivity();
             }
         });
-        button10 = (Button) this.findViewById(R.id.secondb10);
+        button10 = findViewById(R.id.secondb10);
         button10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -304,7 +304,7 @@ public class SecondActivity extends AppCompatActivity {
                 showAdOrOpenActivity();
             }
         });
-        button11 = (Button) this.findViewById(R.id.secondb11);
+        button11 = findViewById(R.id.secondb11);
         button11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -312,7 +312,7 @@ public class SecondActivity extends AppCompatActivity {
                 showAdOrOpenActivity();
             }
         });
-        button12 = (Button) this.findViewById(R.id.secondb12);
+        button12 = findViewById(R.id.secondb12);
         button12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
