@@ -59,8 +59,8 @@ public class Button9Activity extends AppCompatActivity {
         getSupportActionBar().setIcon(R.mipmap.ic_launcher);
 
         final com.google.android.gms.ads.AdView googleAdView = findViewById(R.id.adView);
-        // The view starts hidden so nothing shows until a load succeeds. The GONE check in a()
-        // depends on this starting state.
+        // The view starts hidden so nothing shows until a load succeeds. The GONE check in
+        // onAdLoaded() depends on this starting state.
         googleAdView.setVisibility(View.GONE);
 
         googleAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
